@@ -1,0 +1,30 @@
+package com.prinorex.wallet;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class PrefManager {
+    Context _context;
+    @SuppressLint("CommitPrefEdits")
+    SharedPreferences.Editor editor;
+    SharedPreferences pref;
+    int PRIVATE_MODE =0;
+
+    private static final String PREF_NAME="wpwala-welcome";
+    private static final String IS_FIRST_TIME_LAUNCH="IsFirstTimeLaunch";
+
+    public PrefManager(Context context){
+        this._context=context;
+        pref=_context.getSharedPreferences(PREF_NAME,PRIVATE_MODE);
+        editor=pref.edit();
+
+    }
+    public void setFirstTimeLaunch (boolean isFirstTime){
+        editor.putBoolean(IS_FIRST_TIME_LAUNCH,isFirstTime);
+        editor.commit();
+    }
+    public boolean isFirstTimeLaunch(){
+        return pref.getBoolean(IS_FIRST_TIME_LAUNCH,true);
+    }
+}
