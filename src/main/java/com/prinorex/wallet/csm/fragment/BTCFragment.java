@@ -29,6 +29,7 @@ import com.android.volley.VolleyError;
 import com.prinorex.wallet.Just_base;
 import com.prinorex.wallet.R;
 import com.prinorex.wallet.csm.DogeTransActivity;
+import com.prinorex.wallet.csm.topsheet.ChanceOverDialog;
 import com.prinorex.wallet.helper.AppController;
 import com.prinorex.wallet.helper.Constatnt;
 import com.prinorex.wallet.helper.JsonRequest;
@@ -227,6 +228,7 @@ public class BTCFragment extends Fragment
                             timeshow.setVisibility(View.VISIBLE);
                             linklayout.setVisibility(View.VISIBLE);
                             isChanceOver = true;
+                            new ChanceOverDialog().show(getParentFragmentManager(), "chance_over");
                         }
                         else
                         {
