@@ -4,6 +4,7 @@ package com.adcolony.sdk
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import android.widget.TextView
 
 object AdColony {
@@ -57,6 +58,7 @@ class AdColonyInterstitial internal constructor() {
     fun show(): Boolean {
         if (isExpired) return false
         isExpired = true
+        Log.i("AdColony", "interstitial shown")
         return true
     }
 }

@@ -3,6 +3,7 @@
 package com.consoliads.sdk
 
 import android.app.Activity
+import android.util.Log
 import com.consoliads.sdk.bannerads.ConsoliadsSdkBannerAdListener
 import com.consoliads.sdk.bannerads.ConsoliadsSdkBannerSize
 import com.consoliads.sdk.bannerads.ConsoliadsSdkBannerView
@@ -29,6 +30,7 @@ class ConsoliadsSdk {
 
     fun showInterstitial(activity: Activity) {
         interstitialAvailable = false
+        Log.i("ConsoliAds", "interstitial shown")
     }
 
     private companion object {

@@ -3,6 +3,7 @@
 package com.ironsource.mediationsdk
 
 import android.app.Activity
+import android.util.Log
 import android.widget.TextView
 import com.ironsource.mediationsdk.sdk.BannerListener
 
@@ -46,5 +47,6 @@ object IronSource {
 
     fun showInterstitial() {
         interstitialReady = false
+        Log.i("IronSource", "interstitial shown")
     }
 }

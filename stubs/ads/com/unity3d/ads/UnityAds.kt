@@ -3,6 +3,7 @@
 package com.unity3d.ads
 
 import android.app.Activity
+import android.util.Log
 
 object UnityAds {
     /** Loads never fail here, so there is no load error to name. */
@@ -26,6 +27,7 @@ object UnityAds {
             return
         }
         listener?.onUnityAdsShowStart(placementId)
+        Log.i("UnityAds", "interstitial shown")
         listener?.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED)
     }
 }

@@ -3,6 +3,7 @@
 package com.vungle.warren
 
 import android.content.Context
+import android.util.Log
 import android.widget.TextView
 import com.vungle.warren.error.VungleException
 
@@ -71,6 +72,7 @@ object Vungle {
             return
         }
         callback?.onAdStart(id)
+        Log.i("Vungle", "interstitial shown")
         callback?.onAdEnd(id)
     }
 }

@@ -36,9 +36,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        TestApp.backend();
+        Host.backend();
         String[] user = System.getProperty("user", "1:alice").split(":");
-        TestApp.signIn(user[0], user[1]);
+        Host.signIn(user[0], user[1]);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         for (String tap : System.getProperty("tap", "").split(",")) {
@@ -76,7 +76,7 @@ public class StartApp {
 
     static void settle() throws InterruptedException {
         long end = System.currentTimeMillis() + 2000;
-        TestApp.idleUntil(() -> System.currentTimeMillis() > end, 5000);
+        Host.idleUntil(() -> System.currentTimeMillis() > end, 5000);
     }
 
     static void print(View v) {

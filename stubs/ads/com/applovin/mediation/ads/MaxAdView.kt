@@ -4,6 +4,7 @@ package com.applovin.mediation.ads
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import android.widget.TextView
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdViewAdListener
@@ -35,5 +36,6 @@ class MaxInterstitialAd(adUnitId: String?, activity: Activity) {
 
     fun showAd() {
         isReady = false
+        Log.i("AppLovin", "interstitial shown")
     }
 }

@@ -3,6 +3,7 @@
 package com.chartboost.sdk.ads
 
 import android.content.Context
+import android.util.Log
 import android.widget.TextView
 import com.chartboost.sdk.callbacks.BannerCallback
 import com.chartboost.sdk.callbacks.InterstitialCallback
@@ -59,6 +60,7 @@ class Interstitial(location: String, private val callback: InterstitialCallback,
             return
         }
         isCached = false
+        Log.i("Chartboost", "interstitial shown")
         callback.onAdShown(ShowEvent(this), null)
         callback.onAdDismiss(DismissEvent(this))
     }

@@ -3,6 +3,7 @@
 package com.startapp.sdk.adsbase
 
 import android.content.Context
+import android.util.Log
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 
 abstract class Ad
@@ -24,6 +25,7 @@ class StartAppAd(context: Context) : Ad() {
             return
         }
         isReady = false
+        Log.i("StartApp", "interstitial shown")
         listener?.adDisplayed(this)
         listener?.adHidden(this)
     }

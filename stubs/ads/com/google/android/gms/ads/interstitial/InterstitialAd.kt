@@ -4,6 +4,7 @@ package com.google.android.gms.ads.interstitial
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 
@@ -13,6 +14,7 @@ class InterstitialAd private constructor() {
 
     fun show(activity: Activity) {
         ready = false
+        Log.i("AdMob", "interstitial shown")
     }
 
     companion object {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the host does around the app in tests and the start runner: back end, sign-in, media, looper. */
-public class TestApp {
+public class Host {
 
     /** Starts the back-end stand-in (stubs/backend) on the port the native key names, unless it is up. */
     public static void backend() throws Exception {
