@@ -6,37 +6,18 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-class MaxNativeAdViewBinder private constructor(
-    internal val layoutResourceId: Int,
-    internal val titleTextViewId: Int,
-    internal val bodyTextViewId: Int,
-    internal val advertiserTextViewId: Int,
-    internal val iconImageViewId: Int,
-    internal val mediaContentViewGroupId: Int,
-    internal val optionsContentViewGroupId: Int,
-    internal val callToActionButtonId: Int,
-) {
+/** Keeps the layout; the view ids name where an ad would be rendered, and none is rendered here. */
+class MaxNativeAdViewBinder private constructor(internal val layoutResourceId: Int) {
     class Builder(private val layoutResourceId: Int) {
-        private var titleTextViewId = 0
-        private var bodyTextViewId = 0
-        private var advertiserTextViewId = 0
-        private var iconImageViewId = 0
-        private var mediaContentViewGroupId = 0
-        private var optionsContentViewGroupId = 0
-        private var callToActionButtonId = 0
+        fun setTitleTextViewId(id: Int) = this
+        fun setBodyTextViewId(id: Int) = this
+        fun setAdvertiserTextViewId(id: Int) = this
+        fun setIconImageViewId(id: Int) = this
+        fun setMediaContentViewGroupId(id: Int) = this
+        fun setOptionsContentViewGroupId(id: Int) = this
+        fun setCallToActionButtonId(id: Int) = this
 
-        fun setTitleTextViewId(id: Int) = apply { titleTextViewId = id }
-        fun setBodyTextViewId(id: Int) = apply { bodyTextViewId = id }
-        fun setAdvertiserTextViewId(id: Int) = apply { advertiserTextViewId = id }
-        fun setIconImageViewId(id: Int) = apply { iconImageViewId = id }
-        fun setMediaContentViewGroupId(id: Int) = apply { mediaContentViewGroupId = id }
-        fun setOptionsContentViewGroupId(id: Int) = apply { optionsContentViewGroupId = id }
-        fun setCallToActionButtonId(id: Int) = apply { callToActionButtonId = id }
-
-        fun build() = MaxNativeAdViewBinder(
-            layoutResourceId, titleTextViewId, bodyTextViewId, advertiserTextViewId,
-            iconImageViewId, mediaContentViewGroupId, optionsContentViewGroupId, callToActionButtonId,
-        )
+        fun build() = MaxNativeAdViewBinder(layoutResourceId)
     }
 }
 
