@@ -2,7 +2,6 @@ package com.prinorex.wallet;
 
 import android.content.Context;
 
-import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 import com.prinorex.wallet.helper.AppController;
 import com.prinorex.wallet.helper.Constatnt;
@@ -15,19 +14,13 @@ public class Just_base {
 
     // Posts the claimed coins and where they came from to the signed-in user's balance.
     public static void addBtc(Context context, String coins, String from) {
-        JsonRequest request = new JsonRequest(Request.Method.POST, Constatnt.AddBtc_Url, null, response -> {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_key", "YOUR_ACCESS_KEY");
+        params.put("usernamee", AppController.getInstance().getUsername());
+        params.put("points", coins);
+        params.put("type", from);
+        AppController.getInstance().addToRequestQueue(new JsonRequest(Request.Method.POST, Constatnt.AddBtc_Url, params, response -> {
         }, error -> {
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<>();
-                params.put("access_key", "YOUR_ACCESS_KEY");
-                params.put("usernamee", AppController.getInstance().getUsername());
-                params.put("points", coins);
-                params.put("type", from);
-                return params;
-            }
-        };
-        AppController.getInstance().addToRequestQueue(request);
+        }));
     }
 }

@@ -102,4 +102,11 @@ public class BTCFragmentTest {
         a.findViewById(R.id.trans).performClick();
         assertEquals(DogeTransActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void unknownUserIsToldTheBackEndsMessage() throws Exception {
+        Host.signIn("99", "nobody");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Host.idleUntil(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
 }

@@ -6,7 +6,9 @@ import android.preference.PreferenceManager;
 import com.adcolony.sdk.AdColony;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.prinorex.wallet.R;
 import com.vungle.warren.Vungle;
 
@@ -40,7 +42,10 @@ public class AppController extends Application {
 
     public <T> void addToRequestQueue(Request<T> req) {
         if (mRequestQueue == null) {
-            mRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            // One network thread: requests are answered in the order they are sent, so a claim is
+            // counted before the balance and the daily limit are read again.
+            mRequestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 1);
+            mRequestQueue.start();
         }
         mRequestQueue.add(req);
     }

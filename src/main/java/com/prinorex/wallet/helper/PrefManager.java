@@ -9,14 +9,10 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import org.json.JSONObject;
 
 public class PrefManager {
 
@@ -38,7 +34,10 @@ public class PrefManager {
 
     // Shows the signed-in user's SHIB balance.
     public static void user_btc(TextView points) {
-        JsonRequest request = new JsonRequest(Request.Method.POST, Constatnt.BTCAmount_Url, null, response -> {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_key", "YOUR_ACCESS_KEY");
+        params.put("usernamee", AppController.getInstance().getUsername());
+        AppController.getInstance().addToRequestQueue(new JsonRequest(Request.Method.POST, Constatnt.BTCAmount_Url, params, response -> {
             try {
                 if (response.getString("error").equalsIgnoreCase("false")) {
                     points.setText(response.getString("points"));
@@ -47,37 +46,22 @@ public class PrefManager {
                 e.printStackTrace();
             }
         }, error -> {
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<>();
-                params.put("access_key", "YOUR_ACCESS_KEY");
-                params.put("usernamee", AppController.getInstance().getUsername());
-                return params;
-            }
-        };
-        AppController.getInstance().addToRequestQueue(request);
+        }));
     }
 
     // Posts a redeem request of the balance to the given Binance Pay ID and toasts the answer.
     public static void btcredeem_package(Activity activity, String details) {
-        JsonRequest request = new JsonRequest(Request.Method.POST, Constatnt.BTCReddem_Url, null, response -> {
+        Map<String, String> params = new HashMap<>();
+        params.put("access_key", "YOUR_ACCESS_KEY");
+        params.put("usernamee", AppController.getInstance().getUsername());
+        params.put("details", details);
+        AppController.getInstance().addToRequestQueue(new JsonRequest(Request.Method.POST, Constatnt.BTCReddem_Url, params, response -> {
             try {
                 Toast.makeText(activity, response.getString("message"), Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }, error -> {
-        }) {
-            @Override
-            protected Map<String, String> getParams() throws AuthFailureError {
-                Map<String, String> params = new HashMap<>();
-                params.put("access_key", "YOUR_ACCESS_KEY");
-                params.put("usernamee", AppController.getInstance().getUsername());
-                params.put("details", details);
-                return params;
-            }
-        };
-        AppController.getInstance().addToRequestQueue(request);
+        }));
     }
 }
