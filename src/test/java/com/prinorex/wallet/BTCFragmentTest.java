@@ -77,7 +77,8 @@ public class BTCFragmentTest {
         Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.edit_text)).setText("pay-123");
         ((EditText) d.findViewById(R.id.amount)).setText(won.group(1));
-        assertEquals("Redeem request of " + won.group(1) + " SHIB to pay-123 submitted",
+        // the amount won is random, 0 included: nothing to redeem then
+        assertEquals(won.group(1).equals("0") ? "Nothing to redeem" : "Redeem request of " + won.group(1) + " SHIB to pay-123 submitted",
                 toastAfter(() -> d.findViewById(R.id.redeem).performClick()));
         c.pause().resume();
         Host.idleUntil(() -> balance.getText().toString().equals("0"), 10000);
