@@ -18,18 +18,20 @@ public class MainActivity extends AppCompatActivity {
         AdsManager.loadInterstitalAd(this);
 
         findViewById(R.id.profile).setOnClickListener(v -> {
-            if (AdsManager.isInterstitialLoaded()) {
-                AdsManager.showInterstitalAd(this);
-            }
+            showLoadedInterstitial();
             startActivity(new Intent(this, FragProfileActivity.class));
         });
     }
 
     @Override
     public void onBackPressed() {
+        showLoadedInterstitial();
+        super.onBackPressed();
+    }
+
+    private void showLoadedInterstitial() {
         if (AdsManager.isInterstitialLoaded()) {
             AdsManager.showInterstitalAd(this);
         }
-        super.onBackPressed();
     }
 }

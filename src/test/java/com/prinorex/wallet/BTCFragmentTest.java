@@ -33,13 +33,6 @@ public class BTCFragmentTest {
         Host.backend();
     }
 
-    static ActivityController<MainActivity> open(String id, String username) throws InterruptedException {
-        Host.signIn(id, username);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return c;
-    }
-
     static String toastAfter(Runnable tap) throws InterruptedException {
         ShadowToast.reset();
         tap.run();
@@ -49,7 +42,7 @@ public class BTCFragmentTest {
 
     @Test
     public void claimAddsCoinsEndsTodaysChanceAndRedeemEmptiesBalance() throws Exception {
-        ActivityController<MainActivity> c = open("4", "dave");
+        ActivityController<MainActivity> c = Host.open(MainActivity.class, "4", "dave");
         MainActivity a = c.get();
         Matcher won = Pattern.compile("Congratulations You have Win (\\d+) Shib Coin")
                 .matcher(toastAfter(() -> a.findViewById(R.id.btcbutton).performClick()));
@@ -86,7 +79,7 @@ public class BTCFragmentTest {
 
     @Test
     public void redeemRefusesEmptyPayIdAndAmount() throws Exception {
-        MainActivity a = open("5", "erin").get();
+        MainActivity a = Host.open(MainActivity.class, "5", "erin").get();
         a.findViewById(R.id.payment).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         assertEquals("Please Enter Your Binance Pay ID!", toastAfter(() -> d.findViewById(R.id.redeem).performClick()));
@@ -99,7 +92,7 @@ public class BTCFragmentTest {
 
     @Test
     public void historyRowOpensTransactions() throws Exception {
-        MainActivity a = open("8", "heidi").get();
+        MainActivity a = Host.open(MainActivity.class, "8", "heidi").get();
         a.findViewById(R.id.trans).performClick();
         assertEquals(DogeTransActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }

@@ -2,6 +2,7 @@ package com.prinorex.wallet;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -12,7 +13,10 @@ import java.io.File;
 import java.net.Socket;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** What the host does around the app in tests and the start runner: back end, sign-in, media, looper. */
@@ -45,6 +49,14 @@ public class Host {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(Constatnt.ID, id).putString(Constatnt.USERNAME, username).commit();
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    }
+
+    /** Signs the user in, opens the screen and waits until its loading dialog closes on the back end's answer. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> screen, String id, String username) throws InterruptedException {
+        signIn(id, username);
+        ActivityController<T> c = Robolectric.buildActivity(screen).setup();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
+        return c;
     }
 
     /** Runs the main looper until the condition holds (Volley answers arrive on it). */

@@ -16,9 +16,7 @@ import com.prinorex.wallet.csm.PassportActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class KycActivityTest {
@@ -26,13 +24,6 @@ public class KycActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.backend();
-    }
-
-    static KycActivity open(String id, String username) throws InterruptedException {
-        Host.signIn(id, username);
-        KycActivity a = Robolectric.buildActivity(KycActivity.class).setup().get();
-        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return a;
     }
 
     static String shown(Activity a) {
@@ -45,27 +36,27 @@ public class KycActivityTest {
 
     @Test
     public void statusDecidesWhatShows() throws Exception {
-        assertEquals("001111", shown(open("1", "alice")));
-        assertEquals("100000", shown(open("2", "bob")));
-        assertEquals("010000", shown(open("3", "carol")));
+        assertEquals("001111", shown(Host.open(KycActivity.class, "1", "alice").get()));
+        assertEquals("100000", shown(Host.open(KycActivity.class, "2", "bob").get()));
+        assertEquals("010000", shown(Host.open(KycActivity.class, "3", "carol").get()));
     }
 
     @Test
     public void unknownUserOnlyClosesTheDialog() throws Exception {
         // the layout's own state stays: pending and approved hidden, the choices shown
-        assertEquals("001111", shown(open("99", "nobody")));
+        assertEquals("001111", shown(Host.open(KycActivity.class, "99", "nobody").get()));
     }
 
     @Test
     public void eachChoiceOpensItsScreenAndBackOpensProfile() throws Exception {
         Object[][] rows = {{R.id.Passport, PassportActivity.class}, {R.id.DrivingLiecense, DLActivity.class}, {R.id.NID, NidActivity.class}};
         for (Object[] row : rows) {
-            KycActivity a = open("1", "alice");
+            KycActivity a = Host.open(KycActivity.class, "1", "alice").get();
             a.findViewById((Integer) row[0]).performClick();
             assertEquals(((Class<?>) row[1]).getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertTrue(a.isFinishing());
         }
-        KycActivity a = open("1", "alice");
+        KycActivity a = Host.open(KycActivity.class, "1", "alice").get();
         a.onBackPressed();
         assertEquals(FragProfileActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());

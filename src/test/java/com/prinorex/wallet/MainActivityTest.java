@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +32,6 @@ public class MainActivityTest {
         Host.signIn("7", "grace");
     }
 
-    static MainActivity open() throws InterruptedException {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the loading dialog closes when check_mining is answered
-        Host.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
-        return a;
-    }
-
     @Test
     public void backendAddressComesFromNativeKey() {
         assertTrue(Constatnt.APIKEY.startsWith("http://localhost:"));
@@ -48,7 +40,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsBannerAndClaimScreen() throws Exception {
-        MainActivity a = open();
+        MainActivity a = Host.open(MainActivity.class, "7", "grace").get();
         TextView balance = a.findViewById(R.id.taka);
         Host.idleUntil(() -> balance.getText().toString().equals("0"), 5000);
         assertEquals(View.VISIBLE, a.findViewById(R.id.btcbutton).getVisibility());
