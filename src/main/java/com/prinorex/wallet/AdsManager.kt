@@ -270,9 +270,9 @@ object AdsManager {
                         FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )
-                // Inserted at index 0 without clearing, so any views already in the layout stay
-                // below the new banner.
-                linearLayout!!.addView(bannerLayout, 0, layoutParams)
+                // Replaces any banner already in the layout, as the other providers do.
+                linearLayout!!.removeAllViews()
+                linearLayout.addView(bannerLayout, 0, layoutParams)
 
                 bannerLayout.setBannerListener(object : BannerListener {
                     override fun onBannerAdLoaded() {
@@ -587,6 +587,7 @@ object AdsManager {
             "admob" -> {
                 if (mInterstitialAd != null) {
                     mInterstitialAd?.show(activity)
+                    mInterstitialAd = null
                     loadInterstitalAd(activity)
                 }
             }

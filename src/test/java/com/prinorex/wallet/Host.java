@@ -22,11 +22,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** What the host does around the app in tests and the start runner: back end, sign-in, media, looper. */
 public class Host {
 
+    static Process backend;
+
     /** Starts the back-end stand-in (stubs/backend) on the port the native key names, unless it is up. */
     public static void backend() throws Exception {
         int port = Uri.parse(Constatnt.Main_Url).getPort();
         if (listening(port)) return;
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        Process p = backend = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-Dport=" + port, "stubs/backend/Backend.java").inheritIO().start();
         Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
         long end = System.currentTimeMillis() + 30000;
@@ -34,6 +36,12 @@ public class Host {
             if (System.currentTimeMillis() > end || !p.isAlive()) throw new IllegalStateException("back end did not start");
             Thread.sleep(200);
         }
+    }
+
+    /** Stops the stand-in that backend() started, so requests fail as on a lost network; the next backend() starts it again. */
+    public static void backendDown() throws InterruptedException {
+        backend.destroy();
+        backend.waitFor();
     }
 
     static boolean listening(int port) {

@@ -42,9 +42,11 @@ public class KycActivityTest {
     }
 
     @Test
-    public void unknownUserOnlyClosesTheDialog() throws Exception {
+    public void unknownUserOrNoBackEndOnlyClosesTheDialog() throws Exception {
         // the layout's own state stays: pending and approved hidden, the choices shown
         assertEquals("001111", shown(Host.open(KycActivity.class, "99", "nobody").get()));
+        Host.backendDown();
+        assertEquals("001111", shown(Host.open(KycActivity.class, "1", "alice").get()));
     }
 
     @Test

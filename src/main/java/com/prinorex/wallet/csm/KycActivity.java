@@ -108,12 +108,14 @@ public class KycActivity extends AppCompatActivity {
                     }
                 }
                 catch (Exception e) {
+                    Mdialog.dismiss();
                     Toast.makeText(KycActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Mdialog.dismiss();
             }
         }) {
             @Override

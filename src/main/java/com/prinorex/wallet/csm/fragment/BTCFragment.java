@@ -104,6 +104,7 @@ public class BTCFragment extends Fragment
                 Toast.makeText(requireActivity(), "Already Claim Come Back Tomorrow", Toast.LENGTH_SHORT).show();
             }else {
                 start.setEnabled(false);
+                if (VictorySound != null) VictorySound.release();
                 VictorySound = null;
                 VictorySound = MediaPlayer.create(requireActivity(), R.raw.miningsound);
                 VictorySound.start();
@@ -123,14 +124,14 @@ public class BTCFragment extends Fragment
         telegram.setOnClickListener(v -> {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(requireActivity(), Uri.parse(telegram_link));
+            if (telegram_link != null) customTabsIntent.launchUrl(requireActivity(), Uri.parse(telegram_link));
             Toast.makeText(requireActivity(), "Please Wait...", Toast.LENGTH_SHORT).show();
         });
 
         twitter.setOnClickListener(v -> {
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(requireActivity(), Uri.parse(twitter_link));
+            if (twitter_link != null) customTabsIntent.launchUrl(requireActivity(), Uri.parse(twitter_link));
             Toast.makeText(requireActivity(), "Please Wait...", Toast.LENGTH_SHORT).show();
         });
 
@@ -238,9 +239,11 @@ public class BTCFragment extends Fragment
                             isChanceOver = false;
                         }
                     } else {
+                        if(mdialog != null) mdialog.dismiss();
                         Toast.makeText(requireActivity(), response.getString("message"), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
+                    if(mdialog != null) mdialog.dismiss();
                     Toast.makeText(requireActivity(), e.toString(), Toast.LENGTH_SHORT).show();
                 }
 
@@ -248,6 +251,7 @@ public class BTCFragment extends Fragment
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if(mdialog != null) mdialog.dismiss();
             }
         }) {
             @Override
@@ -307,6 +311,7 @@ public class BTCFragment extends Fragment
                     if (response.getBoolean("errors")==true )
                     {
                         timeshow.setText("00:00:00");
+                        start.setEnabled(true);
                         timeshow.setVisibility(View.GONE);
                         linklayout.setVisibility(View.GONE);
                         handler.removeCallbacks(refresh);
@@ -345,8 +350,15 @@ public class BTCFragment extends Fragment
     static Runnable refresh;
     @Override
     public void onDestroy() {
+        if (VictorySound != null) VictorySound.release();
         VictorySound = null;
         super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        handler.removeCallbacks(refresh);
+        super.onPause();
     }
 
     @Override

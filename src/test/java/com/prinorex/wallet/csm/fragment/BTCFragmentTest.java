@@ -1,6 +1,8 @@
-package com.prinorex.wallet;
+package com.prinorex.wallet.csm.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.prinorex.wallet.Host;
+import com.prinorex.wallet.MainActivity;
+import com.prinorex.wallet.R;
 import com.prinorex.wallet.csm.DogeTransActivity;
 import com.prinorex.wallet.csm.topsheet.ChanceOverDialog;
 
@@ -102,5 +107,18 @@ public class BTCFragmentTest {
         Host.signIn("99", "nobody");
         Robolectric.buildActivity(MainActivity.class).setup();
         Host.idleUntil(() -> "User not found".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noBackEndClosesTheDialogLinksWaitAndLeavingStopsTheTimer() throws Exception {
+        Host.backendDown();
+        ActivityController<MainActivity> c = Host.open(MainActivity.class, "6", "frank");
+        MainActivity a = c.get();
+        a.findViewById(R.id.paymentt).performClick();
+        a.findViewById(R.id.transt).performClick();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        c.pause();
+        assertFalse(BTCFragment.handler.hasCallbacks(BTCFragment.refresh));
     }
 }
