@@ -28,12 +28,12 @@ public class Host {
     public static void backend() throws Exception {
         int port = Uri.parse(Constatnt.Main_Url).getPort();
         if (listening(port)) return;
-        Process p = backend = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+        backend = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
                 "-Dport=" + port, "stubs/backend/Backend.java").inheritIO().start();
-        Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+        Runtime.getRuntime().addShutdownHook(new Thread(backend::destroy));
         long end = System.currentTimeMillis() + 30000;
         while (!listening(port)) {
-            if (System.currentTimeMillis() > end || !p.isAlive()) throw new IllegalStateException("back end did not start");
+            if (System.currentTimeMillis() > end || !backend.isAlive()) throw new IllegalStateException("back end did not start");
             Thread.sleep(200);
         }
     }
