@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import android.widget.ListPopupWindow
 import android.widget.RelativeLayout
 import com.adcolony.sdk.AdColony
 import com.adcolony.sdk.AdColonyAdOptions
@@ -134,7 +133,7 @@ object AdsManager {
 
                         override fun onBannerAdClicked(
                             adPlaceHolder: PlaceholderName?,
-                            clickdeUrl: String,
+                            clickedUrl: String,
                         ) {
                         }
 
@@ -271,7 +270,7 @@ object AdsManager {
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )
                 // Replaces any banner already in the layout, as the other providers do.
-                linearLayout!!.removeAllViews()
+                linearLayout.removeAllViews()
                 linearLayout.addView(bannerLayout, 0, layoutParams)
 
                 bannerLayout.setBannerListener(object : BannerListener {
@@ -286,7 +285,7 @@ object AdsManager {
                     // so the empty layout stays visible.
                     override fun onBannerAdLoadFailed(error: IronSourceError) {
                         (context as Activity).runOnUiThread {
-                            linearLayout!!.removeAllViews()
+                            linearLayout.removeAllViews()
                         }
                     }
 
@@ -328,13 +327,10 @@ object AdsManager {
                 val layoutParams = FrameLayout.LayoutParams(width, heightPx, Gravity.TOP)
                 maxAdView.layoutParams = layoutParams
 
-                // Same object as maxAdView, so the params below replace the ones set just above
-                // and drop the TOP gravity.
-                val gifImageView = maxAdView
+                // These params replace the ones set just above and drop the TOP gravity.
+                maxAdView.layoutParams = FrameLayout.LayoutParams(width, heightPx)
 
-                gifImageView.layoutParams = FrameLayout.LayoutParams(width, heightPx)
-
-                gifImageView.setListener(object : MaxAdViewAdListener {
+                maxAdView.setListener(object : MaxAdViewAdListener {
                     override fun onAdLoaded(maxAd: MaxAd) {
 
                         linearLayout.apply {
@@ -375,21 +371,19 @@ object AdsManager {
                 })
 
                 // Load an ad.
-                gifImageView.loadAd()
+                maxAdView.loadAd()
                 // Auto refresh starts after the first load request, and later refreshes reuse the
                 // same view without calling onAdLoaded's removeAllViews again.
-                gifImageView.startAutoRefresh()
+                maxAdView.startAutoRefresh()
             }
 
             "start_io" -> {
 
                 var banner: Banner = Banner(context as Activity)
 
-                // ListPopupWindow.WRAP_CONTENT is -2, the same value as the layout-params
-                // WRAP_CONTENT.
                 var params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(
-                    ListPopupWindow.WRAP_CONTENT,
-                    ListPopupWindow.WRAP_CONTENT
+                    RelativeLayout.LayoutParams.WRAP_CONTENT,
+                    RelativeLayout.LayoutParams.WRAP_CONTENT
                 )
                 params.addRule(RelativeLayout.CENTER_HORIZONTAL)
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
@@ -495,7 +489,7 @@ object AdsManager {
             "unity" -> {
                 // The flag is set by the load listener and cleared in showInterstitalAd before
                 // showing.
-                return isUnityAdLoaded ?: false
+                return isUnityAdLoaded
             }
 
             "iron_source" -> {

@@ -15,6 +15,6 @@ interface ConsoliadsSdkBannerAdListener {
     fun onBannerAdLoaded(adPlaceHolder: PlaceholderName?)
     fun onBannerAdFailedToLoad(adPlaceHolder: PlaceholderName?, errorCode: String)
     fun onBannerAdRefreshed(adPlaceHolder: PlaceholderName?)
-    fun onBannerAdClicked(adPlaceHolder: PlaceholderName?, clickdeUrl: String)
+    fun onBannerAdClicked(adPlaceHolder: PlaceholderName?, clickedUrl: String)
     fun onBannerAdClosed(adPlaceHolder: PlaceholderName?)
 }
