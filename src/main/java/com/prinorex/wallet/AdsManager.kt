@@ -481,8 +481,8 @@ object AdsManager {
             }
 
             "admob" -> {
-                // Only the load callbacks set or clear this field, and showing does not null it,
-                // so after a show this stays true until the reload reports success or failure.
+                // Showing clears this field, so after a show this stays false until the reload
+                // succeeds.
                 return mInterstitialAd != null
             }
 
