@@ -69,7 +69,7 @@ public class KycActivity extends AppCompatActivity {
     }
 
     private void kyccheck() {
-        JsonRequest stringRequest = new JsonRequest(Request.Method.POST, Constatnt.Kyc_Checker_Url, null, new Response.Listener<JSONObject>() {
+        JsonRequest jsonRequest = new JsonRequest(Request.Method.POST, Constatnt.Kyc_Checker_Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -126,7 +126,7 @@ public class KycActivity extends AppCompatActivity {
                 return params;
             }
         };
-        AppController.getInstance().addToRequestQueue(stringRequest);
+        AppController.getInstance().addToRequestQueue(jsonRequest);
     }
 
 

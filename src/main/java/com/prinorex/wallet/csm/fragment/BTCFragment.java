@@ -108,9 +108,7 @@ public class BTCFragment extends Fragment
                 VictorySound = null;
                 VictorySound = MediaPlayer.create(requireActivity(), R.raw.miningsound);
                 VictorySound.start();
-                String DAILY_TYPE = "SHIB & Win Rewards";
-                String addane = "false";
-                Add_Coins_(requireActivity(), String.valueOf(random_amount), DAILY_TYPE, addane);
+                Add_Coins_(requireActivity(), String.valueOf(random_amount), "SHIB & Win Rewards", "false");
                 PrefManager.user_btc(points);
                 mdialog = new Dialog(requireActivity());
                 mdialog.setContentView(R.layout.loading);
@@ -149,7 +147,7 @@ public class BTCFragment extends Fragment
             EditText wallet = dialog.findViewById(R.id.edit_text);
             EditText amount = dialog.findViewById(R.id.amount);
             LinearLayout cancel = dialog.findViewById(R.id.close);
-            LinearLayout reddem = dialog.findViewById(R.id.redeem);
+            LinearLayout redeem = dialog.findViewById(R.id.redeem);
             wallet.setHint("Submit Your Binance Pay ID");
             amount.setHint("Enter your Amount");
 
@@ -159,7 +157,7 @@ public class BTCFragment extends Fragment
                     dialog.dismiss();
                 }
             });
-            reddem.setOnClickListener(new View.OnClickListener() {
+            redeem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (wallet.getText().toString().isEmpty()) {
@@ -179,7 +177,7 @@ public class BTCFragment extends Fragment
     }
 
     private void user_links() {
-        JsonRequest stringRequest = new JsonRequest(Request.Method.POST, Constatnt.Link_Url, null, new Response.Listener<JSONObject>() {
+        JsonRequest jsonRequest = new JsonRequest(Request.Method.POST, Constatnt.Link_Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -203,18 +201,18 @@ public class BTCFragment extends Fragment
                 return params;
             }
         };
-        AppController.getInstance().addToRequestQueue(stringRequest);
+        AppController.getInstance().addToRequestQueue(jsonRequest);
     }
 
     public void Add_Coins_(Context context, String coins, String from, String showAd)
     {
-        Just_base.addBtc(context, coins, (from));
+        Just_base.addBtc(context, coins, from);
         timeadd();
         Toast.makeText(context,"Congratulations You have Win "+coins+" Shib Coin",Toast.LENGTH_SHORT).show();
     }
     boolean isChanceOver = false;
     public void check_mining() {
-        JsonRequest stringRequest = new JsonRequest(Request.Method.POST, Constatnt.CheckBTC_Url, null, new Response.Listener<JSONObject>() {
+        JsonRequest jsonRequest = new JsonRequest(Request.Method.POST, Constatnt.CheckBTC_Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -263,11 +261,11 @@ public class BTCFragment extends Fragment
                 return params;
             }
         };
-        AppController.getInstance().addToRequestQueue(stringRequest);
+        AppController.getInstance().addToRequestQueue(jsonRequest);
     }
     public void timeadd()
     {
-        JsonRequest stringRequest = new JsonRequest(Request.Method.POST, Constatnt.SHIBTimeAdd_Url, null, new Response.Listener<JSONObject>() {
+        JsonRequest jsonRequest = new JsonRequest(Request.Method.POST, Constatnt.SHIBTimeAdd_Url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 try {
@@ -297,18 +295,18 @@ public class BTCFragment extends Fragment
                 return params;
             }
         };
-        AppController.getInstance().addToRequestQueue(stringRequest);
+        AppController.getInstance().addToRequestQueue(jsonRequest);
     }
     public void timegone()
     {
-        JsonRequest stringRequest = new JsonRequest(Request.Method.POST, Constatnt.SHIBTimeGone_Url, null, new Response.Listener<JSONObject>()
+        JsonRequest jsonRequest = new JsonRequest(Request.Method.POST, Constatnt.SHIBTimeGone_Url, null, new Response.Listener<JSONObject>()
         {
             @Override
             public void onResponse(JSONObject response)
             {
                 try
                 {
-                    if (response.getBoolean("errors")==true )
+                    if (response.getBoolean("errors"))
                     {
                         timeshow.setText("00:00:00");
                         start.setEnabled(true);
@@ -345,7 +343,7 @@ public class BTCFragment extends Fragment
                 return params;
             }
         };
-        AppController.getInstance().addToRequestQueue(stringRequest);
+        AppController.getInstance().addToRequestQueue(jsonRequest);
     }
     static Runnable refresh;
     @Override
