@@ -9,7 +9,7 @@ public class PrefManager {
     @SuppressLint("CommitPrefEdits")
     SharedPreferences.Editor editor;
     SharedPreferences pref;
-    int PRIVATE_MODE =0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREF_NAME="wpwala-welcome";
     private static final String IS_FIRST_TIME_LAUNCH="IsFirstTimeLaunch";

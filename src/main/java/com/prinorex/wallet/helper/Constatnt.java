@@ -23,7 +23,7 @@ public class Constatnt {
     public static native String getEncryptedKey();
 
     // Base URL of the backend, stored Base64-encoded in the native library
-    public static String APIKEY = new String(Base64.decode(getEncryptedKey(),0));
+    public static String APIKEY = new String(Base64.decode(getEncryptedKey(), Base64.DEFAULT));
 
     public static final String ACCESS_Value ="YOUR_ACCESS_VALUE";
     public static final String ACCESS_KEY ="access_key";
